@@ -13,13 +13,10 @@ public class MMAdConfig {
     public int viewHeight;
     public int rewardCount;
     public Orientation interstitialOrientation;
-    private Activity activity;
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -2,16 +2,14 @@
 package com.xiaomi.ad.mediation;
 
 public class MMAdError {
-    public final int errorCode;
-    public final String errorMessage;
+    private final String message;
 
-    public MMAdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
+    public MMAdError(String message) {
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "MMAdError{code=" + errorCode + ", message=" + errorMessage + "}";
+        return "MMAdError: " + message;
     }
 }

@@ -3,8 +3,12 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 
 import org.cocos2dx.javascript.adViews.xiaomi.MiInterstitialAdActivity;
 import org.cocos2dx.javascript.adViews.xiaomi.MiVideoAdActivity;
@@ -82,7 +86,36 @@ public class AppActivityTest {
         video.loadAd();
         video.loadAndPlayAd();
         video.showAd();
-        assertEquals(List.of("loadInter(false)", "loadReceive(false)"), told());
+        interstitial.init("inter");
+        interstitial.loadAd();
+        interstitial.init("");
+        interstitial.loadAndPlayAd();
+        video.init("video");
+        video.loadAd();
+        video.init("");
+        video.loadAndPlayAd();
+        interstitial.init("inter");
+        interstitial.loadAd();
+        video.init("video");
+        video.loadAd();
+        assertEquals(List.of("loadInter(false)", "loadReceive(false)", "loadInter(true)", "loadInter(false)",
+                "loadReceive(true)", "loadReceive(false)", "loadInter(true)", "loadReceive(true)"), told());
+    }
+
+    @Test
+    public void rewardVideoWithoutFillReportsFalse() throws Exception {
+        MiVideoAdActivity video = new MiVideoAdActivity();
+        Field loader = MiVideoAdActivity.class.getDeclaredField("rewardVideo");
+        loader.setAccessible(true);
+        loader.set(video, new MMAdRewardVideo(null, "video") {
+            @Override
+            public void load(MMAdConfig config, RewardVideoAdListener listener) {
+                listener.onRewardVideoAdLoaded(null);
+            }
+        });
+        told();
+        video.loadAd();
+        assertEquals(List.of("loadReceive(false)"), told());
     }
 
     @Test

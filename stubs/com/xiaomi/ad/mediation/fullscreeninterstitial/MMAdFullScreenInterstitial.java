@@ -18,7 +18,7 @@ public class MMAdFullScreenInterstitial {
 
     public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
         if (positionId == null || positionId.trim().isEmpty()) {
-            listener.onFullScreenInterstitialAdLoadError(new MMAdError(-1, "blank position id"));
+            listener.onFullScreenInterstitialAdLoadError(new MMAdError("blank position id"));
         } else {
             listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd());
         }

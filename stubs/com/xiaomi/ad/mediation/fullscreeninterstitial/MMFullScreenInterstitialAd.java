@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class MMFullScreenInterstitialAd {
     private FullScreenInterstitialAdInteractionListener listener;
-    private boolean destroyed = false;
+    private boolean destroyed;
 
     public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
         this.listener = listener;

@@ -18,7 +18,7 @@ public class MMAdRewardVideo {
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
         if (positionId == null || positionId.trim().isEmpty()) {
-            listener.onRewardVideoAdLoadError(new MMAdError(-1, "blank position id"));
+            listener.onRewardVideoAdLoadError(new MMAdError("blank position id"));
         } else {
             listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
         }

@@ -15,7 +15,7 @@ public class MMRewardVideoAd {
 
     public void showAd(Activity activity) {
         if (activity == null || activity.isFinishing()) {
-            listener.onAdError(this, new MMAdError(-1, "cannot play the video"));
+            listener.onAdError(this, new MMAdError("cannot play the video"));
             return;
         }
         Log.i("MMAdStub", "reward video plays");

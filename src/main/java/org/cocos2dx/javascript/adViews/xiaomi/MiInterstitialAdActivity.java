@@ -43,6 +43,7 @@ public class MiInterstitialAdActivity {
         interstitial.load(adConfig,new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener(){
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 Log.e(TAG, "加载广告失败, " + mmAdError.toString());
+                isShowNow2 = false;
                 AppActivity.loadInter(false);
             }
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -57,6 +58,7 @@ public class MiInterstitialAdActivity {
                     }
                 }else{
                     Log.e(TAG,"加载广告失败，无广告填充");
+                    isShowNow2 = false;
                     AppActivity.loadInter(false);
                 }
             }

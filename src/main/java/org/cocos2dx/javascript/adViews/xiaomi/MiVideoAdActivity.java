@@ -51,6 +51,7 @@ public class MiVideoAdActivity{
             @Override
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
                 Log.e(TAG,"广告加载失败"+mmAdError.toString());
+                isShowNow = false;
                 AppActivity.loadReceive(false);
             }
             @Override
@@ -66,7 +67,8 @@ public class MiVideoAdActivity{
                     }
                 }else{
                     Log.e(TAG,"广告请求成功，但无填充");
-                    AppActivity.loadReceive(true);
+                    isShowNow = false;
+                    AppActivity.loadReceive(false);
                 }
             }
         });
