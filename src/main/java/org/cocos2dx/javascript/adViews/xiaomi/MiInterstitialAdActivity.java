@@ -10,7 +10,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 import org.cocos2dx.javascript.AppActivity;
 
 public class MiInterstitialAdActivity {
-    private String REWARD_VIDEO_POS_ID = "YOUR_INTERSTITIAL_POS_ID";
+    private String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POS_ID";
     private MMAdConfig adConfig;
     private static final String TAG = "Ad:";
     private MMAdFullScreenInterstitial interstitial;
