@@ -15,7 +15,7 @@ public class MiInterstitialAdActivity {
     private static final String TAG = "Ad:";
     private MMAdFullScreenInterstitial interstitial;
     private MMFullScreenInterstitialAd fullScreenInterstitialAd;
-    private boolean isShowNow2 = false;
+    private boolean isShowNow = false;
     private boolean loadSuccess = false;
 
     private void initAdLoader(String adId) {
@@ -43,7 +43,7 @@ public class MiInterstitialAdActivity {
         interstitial.load(adConfig,new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener(){
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 Log.e(TAG, "加载广告失败, " + mmAdError.toString());
-                isShowNow2 = false;
+                isShowNow = false;
                 AppActivity.loadInter(false);
             }
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -53,12 +53,12 @@ public class MiInterstitialAdActivity {
                     AppActivity.loadInter(true);
                     // When loadAndPlayAd has set this flag, the new ad is shown as soon as it
                     // arrives. Otherwise it waits for an explicit showAd call.
-                    if(isShowNow2){
+                    if(isShowNow){
                         showAd();
                     }
                 }else{
                     Log.e(TAG,"加载广告失败，无广告填充");
-                    isShowNow2 = false;
+                    isShowNow = false;
                     AppActivity.loadInter(false);
                 }
             }
@@ -71,7 +71,7 @@ public class MiInterstitialAdActivity {
      */
     public void loadAndPlayAd(){
         if (fullScreenInterstitialAd != null) {
-            isShowNow2 = true;
+            isShowNow = true;
             loadAd();
         }
     }
@@ -120,7 +120,7 @@ public class MiInterstitialAdActivity {
             fullScreenInterstitialAd.showAd(AppActivity.activity);
             // The flag is cleared only after showAd returns normally. If it throws, the flag stays
             // set and the next successful load is shown at once.
-            isShowNow2 = false;
+            isShowNow = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
